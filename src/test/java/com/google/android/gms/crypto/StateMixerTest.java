@@ -13,8 +13,12 @@ class StateMixerTest {
         state.reg0 = 5;
         state.reg1 = 3;
         state.reg2 = 8;
+        state.reg3 = -21;
         state.reg7 = 12;
+        state.reg110 = 77;
         state.reg120 = 123456789;
+        state.reg144 = -4096;
+        state.reg159 = 2026;
         byte[] input = {1, 2, 3};
         byte[] output = {4, 5, 6};
         BlockCipher cipher = new StateMixer(state);
@@ -28,9 +32,10 @@ class StateMixerTest {
         assertEquals(8, state.reg2);
         assertEquals(123456797, state.reg0);
         assertEquals(123456793, state.reg1);
-        assertEquals(14, state.reg3);
-        assertEquals(14, state.reg144);
-        assertEquals(12, state.reg159);
+        assertEquals(-27, state.reg3);
+        assertEquals(65, state.reg110);
+        assertEquals(4069, state.reg144);
+        assertEquals(2022, state.reg159);
         assertArrayEquals(new byte[] {1, 2, 3}, input);
         assertArrayEquals(new byte[] {4, 5, 6}, output);
     }
