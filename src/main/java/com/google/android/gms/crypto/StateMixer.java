@@ -356,8 +356,8 @@ final class StateMixer implements BlockCipher {
         state.reg101 = state.reg83 & (state.reg101 ^ -1);
         state.reg101 = state.reg102 ^ state.reg101;
         state.reg84 = state.reg101 ^ state.reg84;
-        // The new reg103 is combined, in the steps that follow, with reg50, reg51 and reg52 (all
-        // already updated), and with reg58 as a final mask.
+        // The new reg103 is combined, in the steps that follow, with reg50 (already updated), with
+        // reg51 and reg52 at their entry values, and with reg58 as a final mask.
         state.reg103 = state.reg84 ^ state.reg103;
         // reg84 = reg51 & reg103 is read by several steps before reg84 is replaced with reg103 |
         // reg51. The steps that rely on the AND must stay above that replacement.
